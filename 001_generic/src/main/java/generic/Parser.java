@@ -219,6 +219,7 @@ public class Parser implements EBNF {
     match(-1);
     String s = getClass().getName();
 
+     if (frame != null)
      frame.statusBar.setText(new StringBuffer("    Parsed by Generic").append( s ).append( " V 1.0" ).toString());
   }
 
@@ -236,12 +237,14 @@ public class Parser implements EBNF {
 
   void error(String s) {
 
+    if (frame != null)
     frame.statusBar.setText(new StringBuffer( "    Line " ).append( lex.lineno() ).append( ": " ).append(s).toString());
     throw new RuntimeException(new StringBuffer( "Line " ).append( lex.lineno() ).append( ": " ).append( s ).toString());
   }
 
    void warning(String s) {
 
+       if (frame != null)
        frame.statusBar.setText(new StringBuffer( "    Warning: " ).append( s ).append( " not defined" ).toString());
        throw new RuntimeException(new StringBuffer( "Warning: " ).append( s ).append( " not defined" ).toString());
   }

@@ -127,8 +127,8 @@ public class ToC extends Translator implements EBNF
         Term t = null;
         int c = e.getChildCount();
         if( f.op ){  // options
-          s += "if ( tok == ";
           for (int j = 0; j < c; j++){
+                s += "if ( tok == ";
                 t = (Term)e.getChildAt(j);
                 n = firstLeaf(t);           // if parent (term) then get its first leaf
                                             // bug here as it would zero in the first source text that it finds
@@ -161,8 +161,8 @@ public class ToC extends Translator implements EBNF
             }
         }
         if( f.rep ){ // repetition
-          s += "while( tok == ";
           for (int j = 0; j < c; j++){
+              s += "while( tok == ";
               t = (Term)e.getChildAt(j);
               n = firstLeaf(t);           // if parent (term) then get its first leaf
                                           // bug here as it would zero in the first source text that it finds
@@ -195,9 +195,9 @@ public class ToC extends Translator implements EBNF
           }
         }
         if( f.rep1 ){
-          String tmp = "while( tok == ";
-          s += "do{" + NL;
           for (int j = 0; j < c; j++){
+              String tmp = "while( tok == ";
+              s += "do{" + NL;
               t = (Term)e.getChildAt(j);
               n = firstLeaf(t);           // if parent (term) then get its first leaf
             if (n instanceof Terminal){
