@@ -1,6 +1,5 @@
 package generic;
 
-import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.Frame;
@@ -34,7 +33,6 @@ public class GenericFrame_AboutBox extends JDialog implements ActionListener {
 	 */
 	public GenericFrame_AboutBox(Frame parent) {
 		super(parent);
-		enableEvents(AWTEvent.WINDOW_EVENT_MASK);
 		try {
 			jbInit();
 		}
