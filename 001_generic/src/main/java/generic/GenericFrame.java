@@ -533,7 +533,7 @@ public class GenericFrame extends JFrame {
 					out.write(editor.getText());
 					out.close();
 				}
-				catch(IOException io) {}
+				catch(IOException io) { statusBar.setText("    Cannot write to " + saved.getPath() + ".gnr"); }
 			}
 		}
 		
@@ -550,7 +550,7 @@ public class GenericFrame extends JFrame {
 					out.write(javaCode.getText());
 					out.close();
 				}
-				catch(IOException io) {}
+				catch(IOException io) { statusBar.setText("    Cannot write to " + saved.getPath() + ".java"); }
 			}	
 		}
 		
@@ -566,7 +566,7 @@ public class GenericFrame extends JFrame {
 					out.write(cCode.getText());
 					out.close();
 				}
-				catch(IOException io) {}
+				catch(IOException io) { statusBar.setText("    Cannot write to " + saved.getPath() + ".c"); }
 			}	
 		}
 	}
@@ -585,7 +585,9 @@ public class GenericFrame extends JFrame {
 		if( state == JFileChooser.APPROVE_OPTION) {
 			File
 				opened = fc.getSelectedFile();
-			editor.setText( Util.fileToString(opened) );	
+			String text = Util.fileToString(opened);
+			if (text != null) editor.setText( text );
+			else statusBar.setText("    Cannot read " + opened.getPath());
 		}
 	}
 	/**

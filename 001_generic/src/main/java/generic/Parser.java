@@ -105,7 +105,7 @@ public class Parser implements EBNF {
 
       match('|');
       if(currentLine != lex.lineno()) {
-        match('\n');
+        currentLine = lex.lineno();
       }
 
       terms.add( term() );

@@ -77,7 +77,7 @@ public class Scanner extends StreamTokenizer implements EBNF {
 
        if (tok == -2) {
 
-         while (isNumeric( source.charAt(start) )) {
+         while (start >= 0 && isNumeric( source.charAt(start) )) {
           start--;
         }
         start++;

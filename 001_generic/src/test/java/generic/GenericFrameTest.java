@@ -96,6 +96,17 @@ public class GenericFrameTest {
     SwingUtilities.invokeLater(() -> frame.jMenuFileOpen.doClick());
     answer(gnr);
     waitUntilEditorHolds(GRAMMAR);
+
+    File missing = new File(tmp.getRoot(), "missing.gnr");
+    SwingUtilities.invokeLater(() -> frame.open.doClick());
+    answer(missing);
+    waitUntilStatusIs("    Cannot read " + missing.getPath());
+    assertEquals(GRAMMAR, frame.editor.getText());
+  }
+
+  void waitUntilStatusIs(String text) throws Exception {
+    for (int i = 0; i < 100 && !frame.statusBar.getText().equals(text); i++) Thread.sleep(50);
+    assertEquals(text, frame.statusBar.getText());
   }
 
   void waitUntilEditorHolds(String text) throws Exception {
@@ -116,6 +127,13 @@ public class GenericFrameTest {
     assertEquals(GRAMMAR, Util.fileToString(new File(tmp.getRoot(), "expr.gnr")));
     assertEquals(frame.javaCode.getText(), Util.fileToString(new File(tmp.getRoot(), "expr.java")));
     assertEquals(frame.cCode.getText(), Util.fileToString(c));
+
+    File nowhere = new File(tmp.getRoot(), "missing/expr");
+    SwingUtilities.invokeLater(() -> frame.save.doClick());
+    answer(nowhere);
+    answer(base);
+    answer(base);
+    waitUntilStatusIs("    Cannot write to " + nowhere.getPath() + ".gnr");
   }
 
   @Test public void aboutIsModalAndClosedByOk() throws Exception {

@@ -91,6 +91,13 @@ public class ParserTest {
   @Test public void aTokenOutOfPlaceIsAnErrorWithItsLine() {
     assertParseError("<a> -> \"x\"\n<b> = \"y\"\n", "Line 2: [->] expected  [Char =] found");
     assertParseError("<a> -> ( \"x\" \n", "Line 2: [Char )] expected  [EOF] found");
+    assertParseError("1 <a> -> \"x\"\n", "Line 1: [Char <] expected  [Number]1.0 found");
+  }
+
+  @Test public void anAlternativeAfterABarGoesOnOnTheNextLine() {
+    EBNF.Grammar g = new Parser("<a> -> \"x\" |\n  \"y\" <b>\n<b> -> \"z\"\n").parse();
+    String c = (String) new ToC().translate(g);
+    assertTrue(c, c.contains("match( 'y' );" + EBNF.NL + "b();"));
   }
 
   @Test public void anUndefinedNonterminalIsAWarning() {

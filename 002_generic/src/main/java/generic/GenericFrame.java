@@ -377,7 +377,7 @@ public class GenericFrame extends JFrame {
 	  out.write(editor.getText());
 	  out.close();
 	}
-	catch(IOException ee) {}
+	catch(IOException ee) {statusBar.setText("    Cannot write to "+saved.getPath()+".gnr");}
       }
     }
     if(javaCode.getText().length() > 0) {
@@ -390,7 +390,7 @@ public class GenericFrame extends JFrame {
 	  out.write(javaCode.getText());
 	  out.close();
 	}
-	catch(IOException ee) {}
+	catch(IOException ee) {statusBar.setText("    Cannot write to "+saved.getPath()+".java");}
       }
     }
     if(cCode.getText().length() > 0) {
@@ -403,7 +403,7 @@ public class GenericFrame extends JFrame {
 	  out.write(cCode.getText());
 	  out.close();
 	}
-	catch(IOException ee) {}
+	catch(IOException ee) {statusBar.setText("    Cannot write to "+saved.getPath()+".c");}
       }
     }
   }
@@ -414,7 +414,9 @@ public class GenericFrame extends JFrame {
     int state = fc.showOpenDialog(this);
     if(state==0) {
       File opened = fc.getSelectedFile();
-      editor.setText(Util.fileToString(opened));
+      String text=Util.fileToString(opened);
+      if(text!=null) editor.setText(text);
+      else statusBar.setText("    Cannot read "+opened.getPath());
     }
   }
 

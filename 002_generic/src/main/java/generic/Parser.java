@@ -54,7 +54,7 @@ public class Parser implements EBNF {
     while(tok=='|'){
       match('|');
       if(currentLine != lex.lineno())
-	match('\n');
+	currentLine=lex.lineno();
       terms.add(term());
     }
     Term[]t=new Term[terms.size()];
