@@ -48,7 +48,7 @@ public class Parser implements EBNF {
 
     tok = lex.nextToken();
 
-    while (tok!=-1) {
+    while (tok!=EOF) {
 
       prods.add( production() );
     }
@@ -75,7 +75,7 @@ public class Parser implements EBNF {
 
     currentLine = lex.lineno();
     Nonterminal nt = name();
-    match(-6);
+    match(CANBE);
     return new Production(nt, expr());
   }
 
@@ -87,7 +87,7 @@ public class Parser implements EBNF {
       match('<');
       String s = lex.sval;
       nonterms.add(s);
-      match(-3);
+      match(NAME);
       match('>');
       return new Nonterminal(s);
     }
@@ -128,7 +128,7 @@ public class Parser implements EBNF {
       factors.add( factor() );
     }
 
-    while ( tok!='|' && tok!=']' && tok!=')' && lex.lineno()==currentLine && tok!=-1 );
+    while ( tok!='|' && tok!=']' && tok!=')' && lex.lineno()==currentLine && tok!=EOF );
 
     Factor[] factorArray = new Factor[factors.size()];
     factors.toArray(factorArray);
@@ -149,15 +149,15 @@ public class Parser implements EBNF {
 
       case '<':
         node = name(); break;
-      case -2:
+      case NUMBER:
         node = new Number(lex.nval);
-        match(-2); break;
-      case -3:
+        match(NUMBER); break;
+      case NAME:
         node = new Terminal(lex.sval);
-        match(-3); break;
-      case -5:
+        match(NAME); break;
+      case LITERAL:
         node = new Literal(lex.sval);
-        match(-5); break;
+        match(LITERAL); break;
       case '(':
         match('(');
         node = expr();
@@ -216,7 +216,7 @@ public class Parser implements EBNF {
  */
   void success() {
 
-    match(-1);
+    match(EOF);
     String s = getClass().getName();
 
      if (frame != null)

@@ -50,9 +50,9 @@ public class Scanner extends StreamTokenizer implements EBNF {
     int t = superNext();        // use the StreamTokenizer algorithm, then..
 
     switch (t) {   // map quoted strings to literals and "->" to an arrow token
-      case '\"': t = -5; break;
+      case '\"': t = LITERAL; break;
       case '-':
-          if (superNext()=='>') {t = -6;}    // recognize "->
+          if (superNext()=='>') {t = CANBE;}    // recognize "->
           else pushBack();
           break;
     }
@@ -75,7 +75,7 @@ public class Scanner extends StreamTokenizer implements EBNF {
 
      else {
 
-       if (tok == -2) {
+       if (tok == NUMBER) {
 
          while (start >= 0 && isNumeric( source.charAt(start) )) {
           start--;
@@ -112,7 +112,7 @@ public class Scanner extends StreamTokenizer implements EBNF {
 
     String t = tokenString(tok);
 
-    if (tok>=-5 && tok<=-2) {
+    if (tok>=LITERAL && tok<=NUMBER) {
       t += currentSymbol();
     }
     return t;
@@ -123,11 +123,11 @@ public class Scanner extends StreamTokenizer implements EBNF {
    */
   String currentSymbol() {
 
-    if (tok > 32) return new StringBuffer().append( (char)tok ).toString();
+    if (tok > BLANK) return new StringBuffer().append( (char)tok ).toString();
     switch (tok) {
-      case -5: return sval;
-      case -3: return sval;
-      case -2: return  new StringBuffer().append( (float)nval ).toString();
+      case LITERAL: return sval;
+      case NAME: return sval;
+      case NUMBER: return  new StringBuffer().append( (float)nval ).toString();
       default: return "???";
     }
   }
@@ -137,13 +137,13 @@ public class Scanner extends StreamTokenizer implements EBNF {
    */
   static String tokenString(int t) {
 
-    if (t > 32) return new StringBuffer("[Char ").append( (char)t ).append( "]").toString();
+    if (t > BLANK) return new StringBuffer("[Char ").append( (char)t ).append( "]").toString();
     switch (t) {
-      case -6: return "[->]";
-      case -5: return "[Literal]";
-      case -3: return "[Name]";
-      case -2: return "[Number]";
-      case -1: return "[EOF]";
+      case CANBE: return "[->]";
+      case LITERAL: return "[Literal]";
+      case NAME: return "[Name]";
+      case NUMBER: return "[Number]";
+      case EOF: return "[EOF]";
     }
     return "[?]";
   }
@@ -162,7 +162,7 @@ public class Scanner extends StreamTokenizer implements EBNF {
     */
   public void listTokens() {
 
-    while (tok != -1) {
+    while (tok != EOF) {
       nextToken();
       System.out.println(toString());
     }

@@ -14,7 +14,7 @@ public class ScannerTest {
 
   @Test public void tokensAreCodedAndCommentsSkipped() {
     Scanner s = Util.newScanner("<a> -> \"lit\" 42 word // note\n/* more\n */ ;");
-    int[] expected = {'<', -3, '>', -6, -5, -2, -3, ';', -1};
+    int[] expected = {'<', EBNF.NAME, '>', EBNF.CANBE, EBNF.LITERAL, EBNF.NUMBER, EBNF.NAME, ';', EBNF.EOF};
     for (int i = 0; i < expected.length; i++)
       assertEquals("token " + i, expected[i], s.nextToken());
     assertEquals(3, s.lineno());

@@ -18,7 +18,7 @@ public class Parser implements EBNF {
   }
   public Grammar parse(){
     ArrayList prods=new ArrayList();
-    for(tok=lex.nextToken(); tok!=-1; )
+    for(tok=lex.nextToken(); tok!=EOF; )
       prods.add(production());
     Production[] p=new Production[prods.size()];
     prods.toArray(p);
@@ -35,7 +35,7 @@ public class Parser implements EBNF {
   public Production production(){
     currentLine=lex.lineno();
     Nonterminal nt=name();
-    match(-6);
+    match(CANBE);
     return new Production(nt,expr());
   }
 
@@ -43,7 +43,7 @@ public class Parser implements EBNF {
     match('<');
     String s=lex.sval;
     nonterms.add(s);
-    match(-3);
+    match(NAME);
     match('>');
     return new Nonterminal(s);
   }
@@ -66,7 +66,7 @@ public class Parser implements EBNF {
     ArrayList factors=new ArrayList();
     do{
       factors.add(factor());
-    }while(tok!='|' && tok!=']' && tok!=')' && lex.lineno() == currentLine && tok !=-1);
+    }while(tok!='|' && tok!=']' && tok!=')' && lex.lineno() == currentLine && tok !=EOF);
     Factor[]f=new Factor[factors.size()];
     factors.toArray(f);
     return new Term(f);
@@ -76,9 +76,9 @@ public class Parser implements EBNF {
     Node e=null;
     boolean op=false, rep1=false, rep=false;
     switch(tok){
-    case -3  : e=new Terminal(lex.sval); match(-3); break;
-    case -2  : e=new Number(lex.nval);   match(-2); break;
-    case -5  : e=new Literal(lex.sval);  match(-5); break;
+    case NAME    : e=new Terminal(lex.sval); match(NAME); break;
+    case NUMBER  : e=new Number(lex.nval);   match(NUMBER); break;
+    case LITERAL : e=new Literal(lex.sval);  match(LITERAL); break;
     case '<' : e=name(); break;
     case '(' : match('(');
                e=expr(); match(')');
@@ -104,7 +104,7 @@ public class Parser implements EBNF {
   public Scanner getLex(){return lex;}
 
   void success(){
-    match(-1);
+    match(EOF);
     getClass().getName();
     if(frame != null)
       frame.statusBar.setText("    Parsed by Generic Parser V 1.0");
