@@ -143,9 +143,7 @@ public class Parser implements EBNF {
     Node node = null;
     boolean optional = false, oneOrMore = false, zeroOrMore = false;
 
-    int currentToken = tok;
-
-    switch ( currentToken ) {
+    switch ( tok ) {
 
       case '<':
         node = name(); break;
@@ -217,10 +215,9 @@ public class Parser implements EBNF {
   void success() {
 
     match(EOF);
-    String s = getClass().getName();
 
      if (frame != null)
-     frame.statusBar.setText(new StringBuffer("    Parsed by Generic").append( s ).append( " V 1.0" ).toString());
+     frame.statusBar.setText("    Parsed by Generic" + getClass().getName() + " V 1.0");
   }
 
 
@@ -232,21 +229,21 @@ public class Parser implements EBNF {
   }
   void expected(String s) {
 
-    error(new StringBuffer( String.valueOf(s) ).append( " expected  " ).append( lex.toString() ).append( " found" ).toString());
+    error(s + " expected  " + lex.toString() + " found");
   }
 
   void error(String s) {
 
     if (frame != null)
-    frame.statusBar.setText(new StringBuffer( "    Line " ).append( lex.lineno() ).append( ": " ).append(s).toString());
-    throw new RuntimeException(new StringBuffer( "Line " ).append( lex.lineno() ).append( ": " ).append( s ).toString());
+    frame.statusBar.setText("    Line " + lex.lineno() + ": " + s);
+    throw new RuntimeException("Line " + lex.lineno() + ": " + s);
   }
 
    void warning(String s) {
 
        if (frame != null)
-       frame.statusBar.setText(new StringBuffer( "    Warning: " ).append( s ).append( " not defined" ).toString());
-       throw new RuntimeException(new StringBuffer( "Warning: " ).append( s ).append( " not defined" ).toString());
+       frame.statusBar.setText("    Warning: " + s + " not defined");
+       throw new RuntimeException("Warning: " + s + " not defined");
   }
 
   public static void main(String[] args) {

@@ -123,11 +123,11 @@ public class Scanner extends StreamTokenizer implements EBNF {
    */
   String currentSymbol() {
 
-    if (tok > BLANK) return new StringBuffer().append( (char)tok ).toString();
+    if (tok > BLANK) return String.valueOf( (char)tok );
     switch (tok) {
       case LITERAL: return sval;
       case NAME: return sval;
-      case NUMBER: return  new StringBuffer().append( (float)nval ).toString();
+      case NUMBER: return String.valueOf( (float)nval );
       default: return "???";
     }
   }
@@ -137,7 +137,7 @@ public class Scanner extends StreamTokenizer implements EBNF {
    */
   static String tokenString(int t) {
 
-    if (t > BLANK) return new StringBuffer("[Char ").append( (char)t ).append( "]").toString();
+    if (t > BLANK) return "[Char " + (char)t + "]";
     switch (t) {
       case CANBE: return "[->]";
       case LITERAL: return "[Literal]";

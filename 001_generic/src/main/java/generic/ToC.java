@@ -9,8 +9,7 @@ public class ToC extends Translator implements EBNF
   Production prod;
 
   static String indent(int width)
-  { String spaces = Util.blanks(width);
-    return spaces;
+  { return Util.blanks(width);
   }
 
   public Object translate(Grammar g)
@@ -87,7 +86,6 @@ public class ToC extends Translator implements EBNF
                                   p=(Production)gram.getChildAt(j++) ){
                 }
                 Expression exp = (Expression)p.getFirstChild();
-                int cn = exp.getChildCount();
                 s += traverseTerms(exp);
               }
               s+= " ) {" + NL;
@@ -152,7 +150,6 @@ public class ToC extends Translator implements EBNF
                                   p=(Production)gram.getChildAt(d++) ){
                 }
                 Expression exp = (Expression)p.getFirstChild();
-                int cn = exp.getChildCount();
                 s += traverseTerms(exp);
               }
               s+= " ) {" + NL;
@@ -186,7 +183,6 @@ public class ToC extends Translator implements EBNF
                                 p=(Production)gram.getChildAt(d++) ){
               }
               Expression exp = (Expression)p.getFirstChild();
-              int cn = exp.getChildCount();
               s += traverseTerms(exp);
             }
             s+= " ) {" + NL;
@@ -220,7 +216,6 @@ public class ToC extends Translator implements EBNF
                                 p=(Production)gram.getChildAt(d++) ){
               }
               Expression exp = (Expression)p.getFirstChild();
-              int cn = exp.getChildCount();
               tmp += traverseTerms(exp);
             }
               s += translate(t);

@@ -105,7 +105,6 @@ public class Parser implements EBNF {
 
   void success(){
     match(EOF);
-    getClass().getName();
     if(frame != null)
       frame.statusBar.setText("    Parsed by Generic Parser V 1.0");
   }
