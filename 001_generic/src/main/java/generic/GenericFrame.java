@@ -90,9 +90,9 @@ import javax.swing.border.TitledBorder;
 *  <tr><td><b>borderLayout3</b></td><td> Panel border for the jPanel2.</td></tr>
 *  <tr><td><b>borderLayout4</b></td><td> Panel border for the jPanel3.</td></tr>
 *  <tr><td><b>javaScrollPane</b></td><td> Scroll pane for the java translated code.</td></tr>
-*  <tr><td><b>mjScrollPane</b></td><td> Scroll pane for the c translated code.</td></tr>
+*  <tr><td><b>cScrollPane</b></td><td> Scroll pane for the c translated code.</td></tr>
 *  <tr><td><b>javaLbl</b></td><td> Java main label in the java scroll pane.</td></tr>
-*  <tr><td><b>cLbl</b></td><td> C main label in the mj scroll pane.</td></tr>
+*  <tr><td><b>cLbl</b></td><td> C main label in the c scroll pane.</td></tr>
 *  <tr><td><b>javaCode</b></td><td> java code text area.</td></tr>
 *  <tr><td><b>cCode</b></td><td>c code text area.</td></tr>
 *  <tr><td><b>drawingPanel</b></td><td>Main panel for ebnf subproductions design tab.</td></tr>
@@ -187,7 +187,7 @@ public class GenericFrame extends JFrame {
 	BorderLayout borderLayout3 = new BorderLayout();
 	BorderLayout borderLayout4 = new BorderLayout();
 	JScrollPane javaScrollPane = new JScrollPane();
-	JScrollPane mjScrollPane = new JScrollPane();
+	JScrollPane cScrollPane = new JScrollPane();
 	JLabel javaLbl = new JLabel();
 	JLabel cLbl = new JLabel();
 	JTextArea javaCode = new JTextArea();
@@ -263,7 +263,7 @@ public class GenericFrame extends JFrame {
 	
 		
 		//____ STATUS BAR ____
-		statusBar.setFont(new Font("Dialog", 1, 11));
+		statusBar.setFont(new Font("Dialog", Font.BOLD, 11));
 		statusBar.setForeground(new Color(159, 55, 0));
 		statusBar.setHorizontalTextPosition(SwingConstants.TRAILING);
 		statusBar.setText("     Generate with Generic");
@@ -283,7 +283,7 @@ public class GenericFrame extends JFrame {
 		codeTab.setLayout(gridLayout1);
 		jPanel1.setLayout(borderLayout2);
 		ebnfLbl.setBackground(SystemColor.control);
-		ebnfLbl.setFont(new Font("Dialog", 1, 12));
+		ebnfLbl.setFont(new Font("Dialog", Font.BOLD, 12));
 		ebnfLbl.setForeground(UIManager.getColor("desktop"));
 		ebnfLbl.setText("  EBNF");
 		jTabbedPane1.setTabPlacement(JTabbedPane.BOTTOM);
@@ -293,7 +293,7 @@ public class GenericFrame extends JFrame {
 		borderLayout2.setVgap(0);
 		
 		//____ EDITOR ____  
-    editor.setFont(new Font("Dialog", 0, 12));
+    editor.setFont(new Font("Dialog", Font.PLAIN, 12));
     editor.setBorder(null);
 
     
@@ -302,7 +302,7 @@ public class GenericFrame extends JFrame {
 	  save.setToolTipText("Save");
 	  save.setIcon(saveImage);
 	  save.addActionListener(new GenericFrame_save_actionAdapter(this));	  
-	  translate.setFont(new Font("Dialog", 1, 12));
+	  translate.setFont(new Font("Dialog", Font.BOLD, 12));
 	  translate.setBorder(null);
 	  translate.setToolTipText("Translate");
 	  translate.setIcon(compileImage);
@@ -325,13 +325,13 @@ public class GenericFrame extends JFrame {
 		jSplitPane2.setBorder(null);
 		jPanel2.setLayout(borderLayout3);
 		jPanel3.setLayout(borderLayout4);
-		javaLbl.setFont(new Font("Dialog", 1, 12));
+		javaLbl.setFont(new Font("Dialog", Font.BOLD, 12));
 		javaLbl.setForeground(UIManager.getColor("Desktop.background"));
 		javaLbl.setText("  Java");
-		cLbl.setFont(new Font("Dialog", 1, 12));
+		cLbl.setFont(new Font("Dialog", Font.BOLD, 12));
 		cLbl.setForeground(UIManager.getColor("Desktop.background"));
 		cLbl.setText("  C");
-		mjScrollPane.setBorder(BorderFactory.createLineBorder(Color.black));
+		cScrollPane.setBorder(BorderFactory.createLineBorder(Color.black));
 		javaScrollPane.setBorder(BorderFactory.createLineBorder(Color.black));
 		drawingPanel.setLayout(borderLayout6);
 		prodPanel.setLayout(borderLayout7);
@@ -363,7 +363,7 @@ public class GenericFrame extends JFrame {
 	  arrowBtn.setToolTipText("Arrow");
 	  arrowBtn.setIcon(arrowImage);	  
 	  propertiesPanel.setLayout(borderLayout8);
-	  propLbl.setFont(new Font("Dialog", 1, 12));
+	  propLbl.setFont(new Font("Dialog", Font.BOLD, 12));
 	  propLbl.setForeground(UIManager.getColor("Desktop.background"));
 	  propLbl.setRequestFocusEnabled(true);
 	  propLbl.setText("  Properties");
@@ -431,7 +431,7 @@ public class GenericFrame extends JFrame {
 		jPanel2.add(javaScrollPane, java.awt.BorderLayout.CENTER);
 		jPanel2.add(javaLbl, java.awt.BorderLayout.NORTH);
 		jSplitPane2.add(jPanel3, JSplitPane.RIGHT);
-		jPanel3.add(mjScrollPane, java.awt.BorderLayout.CENTER);
+		jPanel3.add(cScrollPane, java.awt.BorderLayout.CENTER);
 		jPanel3.add(cLbl, java.awt.BorderLayout.NORTH);
 		editorScrollPane.getViewport().add(editor, null);
 		jTabbedPane1.add(designTab, "Design");
@@ -441,7 +441,7 @@ public class GenericFrame extends JFrame {
 		menuBtnPanel.add(save, null);
 		menuBtnPanel.add(translate, null);
 		javaScrollPane.getViewport().add(javaCode, null);
-		mjScrollPane.getViewport().add(cCode, null);
+		cScrollPane.getViewport().add(cCode, null);
 		jSplitPane1.add(drawingPanel, javax.swing.JSplitPane.LEFT);
 		drawingPanel.add(prodPanel, java.awt.BorderLayout.NORTH);
 		prodPanel.add(prodNSPanel, java.awt.BorderLayout.WEST);

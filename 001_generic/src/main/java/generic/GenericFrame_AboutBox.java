@@ -50,7 +50,7 @@ public class GenericFrame_AboutBox extends JDialog implements ActionListener {
 		contentPane.setLayout(borderLayout1);
 		contentPane.setBorder(BorderFactory.createEmptyBorder(10, 20, 10, 20));
 		textPanel.setLayout(gridLayout1);
-		nameLbl.setFont(new Font("Dialog", 1, 14));
+		nameLbl.setFont(new Font("Dialog", Font.BOLD, 14));
 		nameLbl.setHorizontalAlignment(SwingConstants.CENTER);
 		nameLbl.setText("Generic");
 		versionLbl.setHorizontalAlignment(SwingConstants.CENTER);

@@ -94,7 +94,7 @@ public class GenericFrame extends JFrame {
   BorderLayout borderLayout3 = new BorderLayout();
   BorderLayout borderLayout4 = new BorderLayout();
   JScrollPane javaScrollPane = new JScrollPane();
-  JScrollPane mjScrollPane = new JScrollPane();
+  JScrollPane cScrollPane = new JScrollPane();
   JLabel javaLbl = new JLabel();
   JLabel cLbl = new JLabel();
   JTextArea javaCode = new JTextArea();
@@ -148,7 +148,7 @@ public class GenericFrame extends JFrame {
     this.getContentPane().setBackground(SystemColor.control);
     this.setSize(new Dimension(640, 480));
     this.setTitle("Generic");
-    statusBar.setFont(new java.awt.Font("Dialog", 1, 11));
+    statusBar.setFont(new Font("Dialog", Font.BOLD, 11));
     statusBar.setForeground(new Color(159, 55, 0));
     statusBar.setHorizontalTextPosition(SwingConstants.TRAILING);
     statusBar.setText("     Generate with Generic");
@@ -161,7 +161,7 @@ public class GenericFrame extends JFrame {
     codeTab.setLayout(gridLayout1);
     jPanel1.setLayout(borderLayout2);
     ebnfLbl.setBackground(SystemColor.control);
-    ebnfLbl.setFont(new java.awt.Font("Dialog", 1, 12));
+    ebnfLbl.setFont(new Font("Dialog", Font.BOLD, 12));
     ebnfLbl.setForeground(UIManager.getColor("desktop"));
     ebnfLbl.setText("  EBNF");
     jTabbedPane1.setTabPlacement(SwingConstants.BOTTOM);
@@ -169,14 +169,14 @@ public class GenericFrame extends JFrame {
     jTabbedPane1.setBorder(BorderFactory.createLoweredBevelBorder());
     borderLayout2.setHgap(0);
     borderLayout2.setVgap(0);
-    editor.setFont(new java.awt.Font("Dialog", 0, 12));
+    editor.setFont(new Font("Dialog", Font.PLAIN, 12));
     editor.setBorder(null);
     save.setForeground(Color.black);
     save.setBorder(null);
     save.setToolTipText("Save");
     save.setIcon(saveImage);
     save.addActionListener(new GenericFrame_save_actionAdapter(this));
-    translate.setFont(new java.awt.Font("Dialog", 1, 12));
+    translate.setFont(new Font("Dialog", Font.BOLD, 12));
     translate.setBorder(null);
     translate.setToolTipText("Translate");
     translate.setIcon(compileImage);
@@ -199,13 +199,13 @@ public class GenericFrame extends JFrame {
     jSplitPane2.setBorder(null);
     jPanel2.setLayout(borderLayout3);
     jPanel3.setLayout(borderLayout4);
-    javaLbl.setFont(new java.awt.Font("Dialog", 1, 12));
+    javaLbl.setFont(new Font("Dialog", Font.BOLD, 12));
     javaLbl.setForeground(UIManager.getColor("Desktop.background"));
     javaLbl.setText("  Java");
-    cLbl.setFont(new java.awt.Font("Dialog", 1, 12));
+    cLbl.setFont(new Font("Dialog", Font.BOLD, 12));
     cLbl.setForeground(UIManager.getColor("Desktop.background"));
     cLbl.setText("  C");
-    mjScrollPane.setBorder(BorderFactory.createLineBorder(Color.black));
+    cScrollPane.setBorder(BorderFactory.createLineBorder(Color.black));
     javaScrollPane.setBorder(BorderFactory.createLineBorder(Color.black));
     drawingPanel.setLayout(borderLayout6);
     prodPanel.setLayout(borderLayout7);
@@ -237,7 +237,7 @@ public class GenericFrame extends JFrame {
     arrowBtn.setToolTipText("Arrow");
     arrowBtn.setIcon(arrowImage);
     propertiesPanel.setLayout(borderLayout8);
-    propLbl.setFont(new java.awt.Font("Dialog", 1, 12));
+    propLbl.setFont(new Font("Dialog", Font.BOLD, 12));
     propLbl.setForeground(UIManager.getColor("Desktop.background"));
     propLbl.setRequestFocusEnabled(true);
     propLbl.setText("  Properties");
@@ -295,11 +295,11 @@ public class GenericFrame extends JFrame {
     jPanel1.add(ebnfLbl, BorderLayout.NORTH);
     jPanel1.add(editorScrollPane, BorderLayout.CENTER);
     codeTab.add(jSplitPane2, null);
-    jSplitPane2.add(jPanel2, "left");
+    jSplitPane2.add(jPanel2, JSplitPane.LEFT);
     jPanel2.add(javaScrollPane, BorderLayout.CENTER);
     jPanel2.add(javaLbl, BorderLayout.NORTH);
-    jSplitPane2.add(jPanel3, "right");
-    jPanel3.add(mjScrollPane, BorderLayout.CENTER);
+    jSplitPane2.add(jPanel3, JSplitPane.RIGHT);
+    jPanel3.add(cScrollPane, BorderLayout.CENTER);
     jPanel3.add(cLbl, BorderLayout.NORTH);
     editorScrollPane.getViewport().add(editor, null);
     jTabbedPane1.add(designTab, "Design");
@@ -309,8 +309,8 @@ public class GenericFrame extends JFrame {
     menuBtnPanel.add(save, null);
     menuBtnPanel.add(translate, null);
     javaScrollPane.getViewport().add(javaCode, null);
-    mjScrollPane.getViewport().add(cCode, null);
-    jSplitPane1.add(drawingPanel, "left");
+    cScrollPane.getViewport().add(cCode, null);
+    jSplitPane1.add(drawingPanel, JSplitPane.LEFT);
     drawingPanel.add(prodPanel, BorderLayout.NORTH);
     prodPanel.add(prodNSPanel, BorderLayout.WEST);
     prodNSPanel.add(newProdBtn, null);
@@ -320,7 +320,7 @@ public class GenericFrame extends JFrame {
     prodCompPanel.add(termBtn, null);
     prodCompPanel.add(arrowBtn, null);
     drawingPanel.add(designPanel, BorderLayout.CENTER);
-    jSplitPane1.add(propertiesPanel, "right");
+    jSplitPane1.add(propertiesPanel, JSplitPane.RIGHT);
     propertiesPanel.add(propLbl, BorderLayout.NORTH);
     propertiesPanel.add(propTable, BorderLayout.CENTER);
     jMenuTranslate.add(jMenuItemTranslate);
@@ -370,7 +370,7 @@ public class GenericFrame extends JFrame {
     if(editor.getText().length() > 0) {
       fc.addChoosableFileFilter(new ExampleFileFilter("gnr", "Generic source file"));
       int state = fc.showSaveDialog(this);
-      if(state==0) {
+      if(state==JFileChooser.APPROVE_OPTION) {
 	File saved = fc.getSelectedFile();
 	try {
 	  BufferedWriter out = new BufferedWriter(new FileWriter(saved.getPath()+".gnr"));
@@ -383,7 +383,7 @@ public class GenericFrame extends JFrame {
     if(javaCode.getText().length() > 0) {
       fc.addChoosableFileFilter(new ExampleFileFilter("java", "Java source file"));
       int state = fc.showSaveDialog(this);
-      if(state==0) {
+      if(state==JFileChooser.APPROVE_OPTION) {
 	File saved = fc.getSelectedFile();
 	try {
 	  BufferedWriter out = new BufferedWriter(new FileWriter(saved.getPath()+".java"));
@@ -396,7 +396,7 @@ public class GenericFrame extends JFrame {
     if(cCode.getText().length() > 0) {
       fc.addChoosableFileFilter(new ExampleFileFilter("c", "C source file"));
       int state = fc.showSaveDialog(this);
-      if(state==0) {
+      if(state==JFileChooser.APPROVE_OPTION) {
 	File saved = fc.getSelectedFile();
 	try {
 	  BufferedWriter out = new BufferedWriter(new FileWriter(saved.getPath()+".c"));
@@ -412,7 +412,7 @@ public class GenericFrame extends JFrame {
     JFileChooser fc = new JFileChooser();
     fc.addChoosableFileFilter(new ExampleFileFilter("gnr", "Generic source file"));
     int state = fc.showOpenDialog(this);
-    if(state==0) {
+    if(state==JFileChooser.APPROVE_OPTION) {
       File opened = fc.getSelectedFile();
       String text=Util.fileToString(opened);
       if(text!=null) editor.setText(text);
