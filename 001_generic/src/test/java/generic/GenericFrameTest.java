@@ -8,6 +8,7 @@ import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -90,28 +91,24 @@ public class GenericFrameTest {
     Util.save(GRAMMAR, gnr);
     SwingUtilities.invokeLater(() -> frame.open.doClick());
     answer(gnr);
-    waitUntilEditorHolds(GRAMMAR);
+    waitUntil(frame.editor::getText, GRAMMAR);
 
     frame.editor.setText("");
     SwingUtilities.invokeLater(() -> frame.jMenuFileOpen.doClick());
     answer(gnr);
-    waitUntilEditorHolds(GRAMMAR);
+    waitUntil(frame.editor::getText, GRAMMAR);
 
     File missing = new File(tmp.getRoot(), "missing.gnr");
     SwingUtilities.invokeLater(() -> frame.open.doClick());
     answer(missing);
-    waitUntilStatusIs("    Cannot read " + missing.getPath());
+    waitUntil(frame.statusBar::getText, "    Cannot read " + missing.getPath());
     assertEquals(GRAMMAR, frame.editor.getText());
   }
 
-  void waitUntilStatusIs(String text) throws Exception {
-    for (int i = 0; i < 100 && !frame.statusBar.getText().equals(text); i++) Thread.sleep(50);
-    assertEquals(text, frame.statusBar.getText());
-  }
-
-  void waitUntilEditorHolds(String text) throws Exception {
-    for (int i = 0; i < 100 && !frame.editor.getText().equals(text); i++) Thread.sleep(50);
-    assertEquals(text, frame.editor.getText());
+  /** Waits until the shown text is the given one. */
+  static void waitUntil(Supplier<String> shown, String text) throws Exception {
+    for (int i = 0; i < 100 && !shown.get().equals(text); i++) Thread.sleep(50);
+    assertEquals(text, shown.get());
   }
 
   @Test public void saveWritesTheGrammarTheJavaAndTheC() throws Exception {
@@ -133,7 +130,7 @@ public class GenericFrameTest {
     answer(nowhere);
     answer(base);
     answer(base);
-    waitUntilStatusIs("    Cannot write to " + nowhere.getPath() + ".gnr");
+    waitUntil(frame.statusBar::getText, "    Cannot write to " + nowhere.getPath() + ".gnr");
   }
 
   @Test public void aboutIsModalAndClosedByOk() throws Exception {
